@@ -43,8 +43,8 @@ public class SplashActivity extends AppCompatActivity {
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
+                        startVar();
                     }
-                    startVar();
                 });
             }
         },980,420);
@@ -84,5 +84,11 @@ public class SplashActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (timer != null) timer.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (timer != null) recreate();
     }
 }

@@ -74,7 +74,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == android.R.id.home){
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.sound1);
             mediaPlayer.start();
 
@@ -109,7 +109,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound1);
         mediaPlayer.start();
 
@@ -140,7 +140,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     private void checkAnswer(int answerNumber){
         if(level<20){
             if(variants[level][answerNumber].equals(right[level])){
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.sound2);
                 mediaPlayer.start();
 
@@ -165,7 +165,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }, 1500);
             }else{
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.sound3);
                 mediaPlayer.start();
 

@@ -74,7 +74,9 @@ public class GameActivityTest {
 
     @Test
     public void rightAnswerRevealsThenNextRound() {
+        MediaPlayer before = game.mediaPlayer;
         answer(true).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertEquals(R.raw.sound2, sound());
         assertTrue(game.mediaPlayer.isPlaying());
         assertEquals(R.drawable.f1a, picture());
@@ -88,7 +90,9 @@ public class GameActivityTest {
     public void wrongAnswerGoesBackToRoundOne() {
         answer(true).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        MediaPlayer before = game.mediaPlayer;
         answer(false).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertEquals(R.raw.sound3, sound());
         assertEquals(0, game.level);
         assertRound(0);
@@ -110,7 +114,9 @@ public class GameActivityTest {
 
     @Test
     public void upArrowClosesTheGameAndDestroyReleasesThePlayer() {
+        MediaPlayer before = game.mediaPlayer;
         shadowOf(game).clickMenuItem(android.R.id.home);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertEquals(R.raw.sound1, sound());
         assertTrue(game.isFinishing());
         MediaPlayer player = game.mediaPlayer;
