@@ -14,7 +14,7 @@ import com.syvivia.poprichosky.R;
 
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ImageView ivPlaer;
+    ImageView ivPlayer;
     TextView tvAnswer1,tvAnswer2,tvAnswer3,tvAnswer4;
     MediaPlayer mediaPlayer;
 
@@ -63,7 +63,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         tvAnswer3.setOnClickListener(this);
         tvAnswer4.setOnClickListener(this);
 
-        ivPlaer=findViewById(R.id.iv_player);
+        ivPlayer=findViewById(R.id.iv_player);
 
         startGame();
 
@@ -98,7 +98,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     private void startGame(){
         if(level<players.length) {
-            ivPlaer.setImageResource(players[level]);
+            ivPlayer.setImageResource(players[level]);
             tvAnswer1.setText(variants[level][0]);
             tvAnswer2.setText(variants[level][1]);
             tvAnswer3.setText(variants[level][2]);
@@ -144,7 +144,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 mediaPlayer = MediaPlayer.create(this, R.raw.sound2);
                 mediaPlayer.start();
 
-                ivPlaer.setImageResource(players1[level]);
+                ivPlayer.setImageResource(players1[level]);
                 tvAnswer1.setEnabled(false);
                 tvAnswer2.setEnabled(false);
                 tvAnswer3.setEnabled(false);
@@ -155,7 +155,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         level++;
-                        if (level < players.length) ivPlaer.setImageResource(players[level]);
+                        if (level < players.length) ivPlayer.setImageResource(players[level]);
 
                         tvAnswer1.setEnabled(true);
                         tvAnswer2.setEnabled(true);

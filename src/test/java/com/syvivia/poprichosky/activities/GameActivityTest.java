@@ -42,7 +42,7 @@ public class GameActivityTest {
     }
 
     private int picture() {
-        return shadowOf(game.ivPlaer.getDrawable()).getCreatedFromResId();
+        return shadowOf(game.ivPlayer.getDrawable()).getCreatedFromResId();
     }
 
     private int sound() {
