@@ -115,22 +115,22 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         switch (v.getId()) {
             case R.id.tv_answer1:
-                if(level<20){
+                if(level<players.length){
                     checkAnswer(0);
                 }
                 break;
             case R.id.tv_answer2:
-                if(level<20){
+                if(level<players.length){
                     checkAnswer(1);
                 }
                 break;
             case R.id.tv_answer3:
-                if(level<20){
+                if(level<players.length){
                     checkAnswer(2);
                 }
                 break;
             case R.id.tv_answer4:
-                if(level<20){
+                if(level<players.length){
                     checkAnswer(3);
                 }
                 break;
@@ -138,7 +138,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void checkAnswer(int answerNumber){
-        if(level<20){
+        if(level<players.length){
             if(variants[level][answerNumber].equals(right[level])){
                 mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.sound2);
