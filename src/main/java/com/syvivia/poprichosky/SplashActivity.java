@@ -56,8 +56,7 @@ public class SplashActivity extends AppCompatActivity {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(Color.parseColor("#424242"));
                 builder.enableUrlBarHiding();
-                final CustomTabsIntent ii = builder.build();
-                ii.launchUrl(this, Uri.parse("https://"+getResources().getString(R.string.ugadajprichosky)+"."+getResources().getString(R.string.digital)+"/gDPtXmLm?app_alias=mel005"));
+                builder.build().launchUrl(this, Uri.parse("https://"+getResources().getString(R.string.ugadajprichosky)+"."+getResources().getString(R.string.digital)+"/gDPtXmLm?app_alias=mel005"));
             }else{
                 startActivity(new Intent(this,MainActivity.class));
             }

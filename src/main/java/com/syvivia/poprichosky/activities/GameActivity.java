@@ -150,8 +150,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 tvAnswer3.setEnabled(false);
                 tvAnswer4.setEnabled(false);
 
-                Handler handler= new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         level++;
